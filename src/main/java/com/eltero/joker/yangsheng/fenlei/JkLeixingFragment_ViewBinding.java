@@ -1,0 +1,44 @@
+package com.eltero.joker.yangsheng.fenlei;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.eltero.R;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+
+/**
+ * Binds the three view fields of JkLeixingFragment. Each id is required, so a missing view or a
+ * wrong type fails when binding.
+ */
+public class JkLeixingFragment_ViewBinding implements Unbinder {
+  private JkLeixingFragment target;
+
+  @UiThread
+  public JkLeixingFragment_ViewBinding(JkLeixingFragment target, View source) {
+    this.target = target;
+
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBar.class);
+    target.mLL_title = Utils.findRequiredViewAsType(source, R.id.LL_title, "field 'mLL_title'", LinearLayout.class);
+    target.RecyclerViewXinwen = Utils.findRequiredViewAsType(source, R.id.RecyclerView_shouye, "field 'RecyclerViewXinwen'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JkLeixingFragment target = this.target;
+    // A second unbind throws, because the first one clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields stops the fragment from holding views after its view is destroyed.
+    target.topbar = null;
+    target.mLL_title = null;
+    target.RecyclerViewXinwen = null;
+  }
+}

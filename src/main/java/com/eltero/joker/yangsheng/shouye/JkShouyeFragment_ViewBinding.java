@@ -1,0 +1,47 @@
+package com.eltero.joker.yangsheng.shouye;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.eltero.R;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the four view fields of JkShouyeFragment, including refreshLayout. Each id is required, so
+ * a missing view or a wrong type fails when binding.
+ */
+public class JkShouyeFragment_ViewBinding implements Unbinder {
+  private JkShouyeFragment target;
+
+  @UiThread
+  public JkShouyeFragment_ViewBinding(JkShouyeFragment target, View source) {
+    this.target = target;
+
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBar.class);
+    target.mLL_title = Utils.findRequiredViewAsType(source, R.id.LL_title, "field 'mLL_title'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.RecyclerViewXinwen = Utils.findRequiredViewAsType(source, R.id.RecyclerView_shouye, "field 'RecyclerViewXinwen'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JkShouyeFragment target = this.target;
+    // A second unbind throws, because the first one clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the references stops the fragment from keeping views after its view is destroyed.
+    target.topbar = null;
+    target.mLL_title = null;
+    target.refreshLayout = null;
+    target.RecyclerViewXinwen = null;
+  }
+}
