@@ -15,10 +15,10 @@ import butterknife.Unbinder;
 
 import com.eltero.R;
 import com.eltero.joker.conn.GetTongHuaSel;
-import com.eltero.joker.tonghua.shouye.ThShouyeData;
-import com.eltero.joker.tonghua.shouye.ThShouyeDataLisAdapter;
 import com.eltero.joker.urils.MajorActivity;
 import com.eltero.joker.urils.http.MyCallback;
+import com.eltero.joker.yangsheng.shouye.JkShouyeData;
+import com.eltero.joker.yangsheng.shouye.JkShouyeDataLisAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -53,8 +53,8 @@ public class ThFenleiListActivity extends MajorActivity {
 
     public View view;
 
-    private List<ThShouyeData> mThShouyeDataList = new ArrayList<>();
-    private ThShouyeDataLisAdapter mThShouyeDataLisAdapter;
+    private List<JkShouyeData> mThShouyeDataList = new ArrayList<>();
+    private JkShouyeDataLisAdapter mThShouyeDataLisAdapter;
 
     /**
      * Appends each entry of showapi_res_body.contentlist to mThShouyeDataList, then refreshes the
@@ -71,7 +71,7 @@ public class ThFenleiListActivity extends MajorActivity {
 
                 for (int i = 0; i < contentlist.length(); i++) {
                     // Fields are set directly from the JSON after construction.
-                    ThShouyeData mThShouyeData = new ThShouyeData(Parcel.obtain());
+                    JkShouyeData mThShouyeData = new JkShouyeData(Parcel.obtain());
                     JSONObject object = contentlist.getJSONObject(i);
                     // getString throws when "id" or "title" is absent, which ends the loop at that
                     // entry.
@@ -147,19 +147,19 @@ public class ThFenleiListActivity extends MajorActivity {
      * mThShouyeDataList.
      */
     private void showList(boolean isVertical, boolean reverseLayout) {
-        mThShouyeDataLisAdapter = new ThShouyeDataLisAdapter(this, mThShouyeDataList);
+        mThShouyeDataLisAdapter = new JkShouyeDataLisAdapter(this, mThShouyeDataList);
         final LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
         mLinearLayoutManager.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
         mLinearLayoutManager.setReverseLayout(reverseLayout);
         RecyclerViewXinwen.setLayoutManager(mLinearLayoutManager);
         RecyclerViewXinwen.setAdapter(mThShouyeDataLisAdapter);
 
-        mThShouyeDataLisAdapter.setOnItemClickLitener(new ThShouyeDataLisAdapter.OnItemClickLitener() {
+        mThShouyeDataLisAdapter.setOnItemClickLitener(new JkShouyeDataLisAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes the same list the adapter shows. id and title are passed on
                 // under the keys this activity itself reads.
-                ThShouyeData mThShouyeData = mThShouyeDataList.get(position);
+                JkShouyeData mThShouyeData = mThShouyeDataList.get(position);
                 Intent intent = new Intent(ThFenleiListActivity.this, ThFenleiActivity.class);
                 intent.putExtra("typeId", mThShouyeData.id);
                 intent.putExtra("typeName", mThShouyeData.it_sy_miyu);

@@ -1,0 +1,14 @@
+package com.eltero.activities;
+
+import com.facebook.react.ReactActivity;
+
+/**
+ * React Native screen; the runtime starts the component named here.
+ */
+public class ActivityMainRN extends ReactActivity {
+
+    @Override
+    protected String getMainComponentName() {
+        return "MainRN";
+    }
+}

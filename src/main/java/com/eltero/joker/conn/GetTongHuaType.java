@@ -1,0 +1,30 @@
+package com.eltero.joker.conn;
+
+import com.eltero.MainApplication;
+import com.eltero.joker.urils.http.HttpGet;
+import com.eltero.joker.urils.http.HttpInlet;
+import com.eltero.joker.urils.http.MyCallback;
+
+import org.json.JSONObject;
+
+/**
+ * 童话类别：showapi_res_body.storylist[].classifyId, classify
+ */
+@HttpInlet(MainApplication.HOST + "tonghua/type")
+public class GetTongHuaType extends HttpGet<GetTongHuaType.Info> {
+    public GetTongHuaType(MyCallback<Info> callback) {
+        super(callback);
+    }
+
+    @Override
+    protected Info parser(JSONObject jsonObject) throws Exception {
+        Info info = new Info();
+        // 调用方自己解析整段JSON
+        info.msg = jsonObject.toString();
+        return info;
+    }
+
+    public static class Info {
+        public String msg;
+    }
+}
