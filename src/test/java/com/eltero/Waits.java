@@ -37,7 +37,7 @@ public final class Waits {
 
     public static void waitForItems(RecyclerView list, int count) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count
-                && list.findViewHolderForAdapterPosition(0) != null);
+                && list.getChildCount() > 0);
     }
 
     public static View row(RecyclerView list, int position) {

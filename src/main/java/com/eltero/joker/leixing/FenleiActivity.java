@@ -174,6 +174,7 @@ public class FenleiActivity extends MajorActivity {
                 if (pageCountj - page == 5) {
 
                     pageCount = pageCount + 1;
+                    mGetCaimiInfo.page = String.valueOf(pageCount);
                     mGetCaimiInfo.execute();
 
                 }
