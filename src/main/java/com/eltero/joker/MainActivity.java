@@ -26,6 +26,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.eltero.MainApplication;
 import com.eltero.R;
 import com.eltero.joker.cangtoushi.CangTouShiFragment;
 import com.eltero.joker.leixing.LeixingFragment;
@@ -404,7 +405,7 @@ public class MainActivity extends MajorActivity implements EasyPermissions.Permi
             // The static UPDATE_URL must be set before autoInstallUpdate runs, because the
             // download reads it. For a package com.eltero at versionName 1.0, the file part is
             // "com.eltero_1.0.5.apk".
-            UPDATE_URL = "https://updates.example/apk/" + getPackageName() + "_"
+            UPDATE_URL = MainApplication.HOST + "apk/" + getPackageName() + "_"
                     + getPackageManager().getPackageInfo(getPackageName(), 0).versionName + ".5.apk";
             autoInstallUpdate(this);
         } catch (PackageManager.NameNotFoundException e) {
