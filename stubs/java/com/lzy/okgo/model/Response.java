@@ -8,31 +8,25 @@ import okhttp3.Call;
  */
 public class Response<T> {
     private final T body;
-    private final boolean successful;
     private final Call rawCall;
     private final okhttp3.Response rawResponse;
 
-    private Response(T body, boolean successful, Call rawCall, okhttp3.Response rawResponse) {
+    private Response(T body, Call rawCall, okhttp3.Response rawResponse) {
         this.body = body;
-        this.successful = successful;
         this.rawCall = rawCall;
         this.rawResponse = rawResponse;
     }
 
     public static <T> Response<T> success(T body, Call rawCall, okhttp3.Response rawResponse) {
-        return new Response<>(body, true, rawCall, rawResponse);
+        return new Response<>(body, rawCall, rawResponse);
     }
 
     public static <T> Response<T> error(Call rawCall, okhttp3.Response rawResponse) {
-        return new Response<>(null, false, rawCall, rawResponse);
+        return new Response<>(null, rawCall, rawResponse);
     }
 
     public T body() {
         return body;
-    }
-
-    public boolean isSuccessful() {
-        return successful;
     }
 
     public Call getRawCall() {

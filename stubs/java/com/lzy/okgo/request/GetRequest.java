@@ -49,27 +49,23 @@ public class GetRequest<T> {
 
             @Override
             public void onResponse(final Call call, final okhttp3.Response rawResponse) {
-                T body = null;
-                boolean converted = false;
+                Response<T> converted = null;
                 if (rawResponse.isSuccessful()) {
                     try {
-                        body = callback.convertResponse(rawResponse);
-                        converted = true;
+                        converted = Response.success(callback.convertResponse(rawResponse), call, rawResponse);
                     } catch (Throwable ignored) {
                         // reported through onError below
                     }
                 }
-                final Response<T> response = converted
-                        ? Response.success(body, call, rawResponse)
-                        : Response.<T>error(call, rawResponse);
+                final Response<T> success = converted;
                 main.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            if (response.isSuccessful()) {
-                                callback.onSuccess(response);
+                            if (success != null) {
+                                callback.onSuccess(success);
                             } else {
-                                callback.onError(response);
+                                callback.onError(Response.<T>error(call, rawResponse));
                             }
                             callback.onFinish();
                         } finally {

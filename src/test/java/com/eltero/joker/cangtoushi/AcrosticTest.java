@@ -1,7 +1,6 @@
 package com.eltero.joker.cangtoushi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -73,6 +72,6 @@ public class AcrosticTest {
         submit(form, "ab12");
         Waits.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("关键词只能是汉字", ShadowToast.getTextOfLatestToast());
-        assertTrue(form.RecyclerViewCTS.getAdapter().getItemCount() == 0);
+        assertEquals(0, form.RecyclerViewCTS.getAdapter().getItemCount());
     }
 }
