@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.view.View;
 
+import com.eltero.R;
 import com.eltero.Waits;
 import com.eltero.joker.my.MyFragment;
 import com.eltero.joker.tonghua.fenlei.ThLeixingFragment;
@@ -41,6 +44,30 @@ public class MainTabsTest {
         Waits.shown(main, ThShouyeFragment.class);
         assertFalse(home.isHidden());
         assertTrue(my.isHidden());
+    }
+
+    @Test
+    public void eachTabSetCoversTheSetsPlacedBeforeIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Waits.tab(main.navigation, 1);
+        main.initView();
+        Waits.tab(main.navigation, 1);
+        main.initView4();
+        Waits.tab(main.navigation, 1);
+        main.initView6();
+        Waits.tab(main.navigation, 1);
+        Waits.shown(main, MyFragment.class);
+        int placed = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() != R.id.homeFrameLayout) {
+                continue;
+            }
+            placed++;
+            View root = fragment.getView();
+            assertEquals(0xFF, ((ColorDrawable) root.getBackground()).getAlpha());
+            assertTrue(root.isClickable());
+        }
+        assertEquals(8, placed);
     }
 
     @Test
