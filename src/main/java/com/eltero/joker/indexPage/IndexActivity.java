@@ -70,8 +70,8 @@ public class IndexActivity extends MajorActivity implements View.OnClickListener
         timer.schedule(task, 1000, 1000);//等待时间一秒，停顿时间一秒
         //使用handler的postDelayed实现延时跳转
         handler = new Handler();
-        // Kept in a field so the skip click can remove it. Otherwise MainActivity would be started
-        // a second time when the 5 s delay runs out.
+        // Kept in a field so the skip click and onDestroy can remove it. Otherwise MainActivity
+        // would be started when the 5 s delay runs out, again or after the user has left.
         handler.postDelayed(runnable = new Runnable() {
             public void run() {
                 Intent intent = new Intent(IndexActivity.this, MainActivity.class);
@@ -83,6 +83,13 @@ public class IndexActivity extends MajorActivity implements View.OnClickListener
             }
         }, 5000);//5秒后跳转至应用主界面MainActivity
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //在结束本Activity时删除队列中的Runnable对象
+        handler.removeCallbacks(runnable);
     }
 
     @Override

@@ -60,6 +60,7 @@ public class MyFragment extends Fragment {
             myUpdatePaw.setVisibility(View.VISIBLE);
         } else {
             DLtv.setText("登陆");
+            loginText.setText("登陆后可修改密码");
             MyCloes.setVisibility(View.GONE);
             myUpdatePaw.setVisibility(View.GONE);
         }

@@ -39,8 +39,8 @@ public class RegisterActivity extends MajorActivity {
     private SetUserADD mSetUserADD = new SetUserADD(new MyCallback<SetUserADD.Info>() {
         @Override
         public void onSuccess(SetUserADD.Info data) {
-            // Only code "200" counts as success. Any other code, and onFail, leave the screen open
-            // with no message.
+            // Only code "200" counts as success. Any other code leaves the screen open with no
+            // message; onFail leaves it open with a failure toast.
             if (data.code.equals("200")) {
                 Toast.makeText(RegisterActivity.this, "注册成功，请登录", Toast.LENGTH_SHORT).show();
                 RegisterActivity.this.finish();
@@ -49,7 +49,7 @@ public class RegisterActivity extends MajorActivity {
 
         @Override
         public void onFail(String err) {
-
+            Toast.makeText(RegisterActivity.this, "注册失败", Toast.LENGTH_SHORT).show();
         }
     });
     private SetUserPasswordUpadate mSetUserPasswordUpadate = new SetUserPasswordUpadate(new MyCallback<SetUserPasswordUpadate.Info>() {
@@ -64,7 +64,7 @@ public class RegisterActivity extends MajorActivity {
 
         @Override
         public void onFail(String err) {
-
+            Toast.makeText(RegisterActivity.this, "密码修改失败", Toast.LENGTH_SHORT).show();
         }
     });
 

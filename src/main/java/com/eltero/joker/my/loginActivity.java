@@ -52,7 +52,7 @@ public class loginActivity extends MajorActivity {
 
                 @Override
                 public void onFail(String err) {
-
+                    Toast.makeText(loginActivity.this,"登陆失败",Toast.LENGTH_SHORT).show();
                 }
             });
             private GetUserInfo mGetUserInfo = new GetUserInfo(new MyCallback<GetUserInfo.Info>() {
@@ -68,7 +68,7 @@ public class loginActivity extends MajorActivity {
 
                 @Override
                 public void onFail(String err) {
-
+                    Toast.makeText(loginActivity.this,"登陆失败",Toast.LENGTH_SHORT).show();
                 }
             });
 

@@ -53,13 +53,20 @@ public class HttpGet<T> {
                 .execute(new AbsCallback<T>() {
                     @Override
                     public T convertResponse(okhttp3.Response response) throws Throwable {
-                        /* 不在此解析，原始响应由handleResponse处理 */
+                        /* 不在此解析：在后台线程把原始响应读进缓冲，由handleResponse在主线程处理 */
+                        response.body().source().request(Long.MAX_VALUE);
                         return null;
                     }
 
                     @Override
                     public void onSuccess(Response<T> response) {
                         handleResponse(response);
+                    }
+
+                    @Override
+                    public void onError(Response<T> response) {
+                        /*请求失败*/
+                        callback.onFail("网络请求出错");
                     }
                 });
         Log.e("请求" + class_name, mUrl);
@@ -81,6 +88,7 @@ public class HttpGet<T> {
                 callback.onSuccess(parser(jsonObject));
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onFail(e.toString());
             }
         }
     }
