@@ -92,7 +92,7 @@ public class CangTouShiDataLisAdapter extends RecyclerView.Adapter<CangTouShiDat
 
     @Override
     public CangTouShiDataLisAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_cangtoushi_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_cangtoushi_list, parent, false);
         // Scales the inflated view for the screen before the holder looks up its children.
         ScreenAdapterTools.getInstance().loadView(view);
         return new CangTouShiDataLisAdapter.ViewHolder(parent.getContext(), view);

@@ -73,13 +73,13 @@ public class CangTouShiFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initView();
     }
 
     public void initView() {
-        // Creates a fresh list on every resume. showList below wraps this same object in a new
+        // Creates a fresh list for each view. showList below wraps this same object in a new
         // adapter, so the response callback and the adapter share one list.
         mCangTouShiDataList = new ArrayList<CangTouShiData>();
 
@@ -109,7 +109,7 @@ public class CangTouShiFragment extends Fragment {
         NiceSpinner mNiceSpinner2 = (NiceSpinner) view.findViewById(R.id.ctsNS2);
         List<String> liststr2 = new ArrayList<>();
         liststr2.add("藏头");
-        liststr2.add("藏头");
+        liststr2.add("藏尾");
         liststr2.add("藏中");
         liststr2.add("递增");
         liststr2.add("递减");
@@ -163,13 +163,13 @@ public class CangTouShiFragment extends Fragment {
             }
         });
 
-        // Defaults equal the first option of each spinner. They are reset on every resume.
+        // Defaults equal the first option of each spinner. They are set once for each view.
         mGetCangTouShi.num = "5";
         mGetCangTouShi.type = "1";
         mGetCangTouShi.yayuntype = "1";
 
-        // Binding runs on every resume and replaces the previous unbinder. It must come before the
-        // toolbar calls below, which use bound fields.
+        // Binding runs once for each view. It must come before the toolbar calls below, which use
+        // bound fields.
         unbinder = ButterKnife.bind(this, view);
 
         mLL_title.setBackgroundColor(getResources().getColor(R.color.color1));
@@ -225,6 +225,7 @@ public class CangTouShiFragment extends Fragment {
                         // from the response text below.
                         Parcel mParcel = Parcel.obtain();
                         CangTouShiData mCangTouShiData = new CangTouShiData(mParcel);
+                        mParcel.recycle();
 
                         // Each poem: sentences split by "。", each holding two lines split by "，"
                         String[] str_json = jsonArray.getString(i).split("。");

@@ -59,6 +59,7 @@ public class FenleiActivity extends MajorActivity {
                     // assigned below.
                     Parcel parcel = Parcel.obtain();
                     ShouyeData mShouyeData = new ShouyeData(parcel);
+                    parcel.recycle();
 
                     JSONObject sublist = shouyoudata.getJSONObject(i);
 
@@ -181,8 +182,8 @@ public class FenleiActivity extends MajorActivity {
 
                 break;
             case R.id.cm_page_daan:
-                // On the last loaded item a toast is shown instead of the answer.
-                if (mFenleiDataList.size() == page + 1) {
+                // Before any riddle has loaded a toast is shown instead of the answer.
+                if (page >= mFenleiDataList.size()) {
                     Toast.makeText(this, "当前为最后一页", Toast.LENGTH_SHORT).show();
                 } else {
                     data = mFenleiDataList.get(page);

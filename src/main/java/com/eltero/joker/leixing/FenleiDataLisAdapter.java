@@ -39,9 +39,9 @@ public class FenleiDataLisAdapter extends RecyclerView.Adapter<FenleiDataLisAdap
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
 
-        // Inflated without a parent, so layout_* attributes on the item root are not applied from
-        // one. ScreenAdapterTools then scales the view.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_fenlei_list, null);
+        // Inflated against the parent without attaching, so the layout_* attributes on the item
+        // root are applied. ScreenAdapterTools then scales the view.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_fenlei_list, parent, false);
         ScreenAdapterTools.getInstance().loadView(view);
         return new ViewHolder(parent.getContext(), view);
     }

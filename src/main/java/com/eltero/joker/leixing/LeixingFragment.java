@@ -63,6 +63,7 @@ public class LeixingFragment extends Fragment {
                     // below.
                     Parcel parcel = Parcel.obtain();
                     FenleiData fenleiData = new FenleiData(parcel);
+                    parcel.recycle();
 
                     JSONObject sublist = shouyoudata.getJSONObject(i);
 
@@ -93,15 +94,14 @@ public class LeixingFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Runs on every resume, so the list is rebuilt and requested again each time.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Runs once for each view, so the list is requested once and not again on each return.
         initView();
     }
 
     public void initView() {
-        // A fresh list keeps one resume's results from being appended to the last. showList hands
-        // this list to the new adapter.
+        // A fresh list for each view. showList hands this list to the new adapter.
         mFenleiDataList = new ArrayList<>();
         mGetCaimiType.execute();
         // view comes from onCreateView, so binding must wait until it is inflated.

@@ -33,9 +33,9 @@ public class ShouyeDataLisAdapter extends RecyclerView.Adapter<ShouyeDataLisAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params declared on the row's root in XML are not
-        // applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_shouye_list, null);
+        // Inflated against the parent without attaching, so the row's root keeps the layout
+        // params declared in XML.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_shouye_list, parent, false);
         ScreenAdapterTools.getInstance().loadView(view);
         ViewHolder holder = new ViewHolder(parent.getContext(),view);
         return holder;
@@ -102,12 +102,14 @@ public class ShouyeDataLisAdapter extends RecyclerView.Adapter<ShouyeDataLisAdap
         }
 
         /**
-         * Shows only type and miyu. The fragment fills the daan view when the row is clicked.
+         * Shows only type and miyu, and empties daan, which may hold the answer of the riddle this
+         * row showed before. The fragment fills the daan view when the row is clicked.
          */
         public void setData(ShouyeData index) {
 
             it_sy_type.setText(index.it_sy_type);
             it_sy_daan.setText(index.it_sy_miyu);
+            ((TextView) itemView.findViewById(R.id.it_sy_daan)).setText("");
         }
     }
     public interface OnItemClickLitener

@@ -55,6 +55,7 @@ public class ShouyeFragment extends Fragment {
                     // create it. All three fields are then overwritten from JSON.
                     Parcel parcel = Parcel.obtain();
                     ShouyeData mShouyeData = new ShouyeData(parcel);
+                    parcel.recycle();
 
                     JSONObject jsonObject2 = jsonArray2.getJSONObject(i);
                     mShouyeData.it_sy_miyu = jsonObject2.getString("title");
@@ -90,8 +91,8 @@ public class ShouyeFragment extends Fragment {
         return view;
     }
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initView();
     }
     public void initView() {
@@ -107,8 +108,10 @@ public class ShouyeFragment extends Fragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Cleared in place, so the adapter, which shares this list object, sees it empty.
+                // Cleared in place, so the adapter, which shares this list object, sees it empty,
+                // and told so at once, before a scroll can ask for a row that is gone.
                 mShouyeDataList.removeAll(mShouyeDataList);
+                mShouyeDataLisAdapter.notifyDataSetChanged();
                 mGetJingcaiInfo.execute();
                 // The refresh indicator stops at once, not when the response arrives.
                 refreshLayout.finishRefresh();

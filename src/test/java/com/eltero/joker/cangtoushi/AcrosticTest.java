@@ -47,6 +47,8 @@ public class AcrosticTest {
     public void keyGivesPoemsWithTheKeyWhereTheSpinnersPutIt() {
         CangTouShiFragment form = open();
         choose(form.nice_spinner1, 1); // 七言
+        choose(form.nice_spinner2, 1);
+        assertEquals("藏尾", form.nice_spinner2.getText().toString()); // type 2: the key ends the lines
         choose(form.nice_spinner2, 3); // 递增: one place further each line
         submit(form, "春夏秋冬");
         Waits.waitForItems(form.RecyclerViewCTS, 1);

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +51,8 @@ public class RiddleTest {
 
     @Test
     public void homeListsRandomRiddlesShowsAnAnswerRefreshesAndLoadsMore() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         main.initView();
         ShouyeFragment home = Waits.shown(main, ShouyeFragment.class);
         RecyclerView riddles = home.RecyclerViewXinwen;
@@ -59,13 +61,30 @@ public class RiddleTest {
         assertEquals("", answer.getText().toString());
         Waits.row(riddles, 0).performClick();
         assertNotEquals("", answer.getText().toString());
+        // scrolled down, the row views are reused for riddles whose answers were never asked for
+        while (riddles.canScrollVertically(1)) {
+            riddles.scrollBy(0, 20);
+            for (int i = 0; i < riddles.getChildCount(); i++) {
+                View row = riddles.getChildAt(i);
+                if (riddles.getChildAdapterPosition(row) > 0) {
+                    assertEquals("", ((TextView) row.findViewById(R.id.it_sy_daan)).getText().toString());
+                }
+            }
+        }
 
+        Waits.row(riddles, 0);
         Waits.pull(home.refreshLayout, 400);
         assertEquals(0, riddles.getAdapter().getItemCount());
+        // a scroll before the new riddles arrive asks for no row that is gone
+        riddles.scrollBy(0, 300);
         Waits.waitForItems(riddles, 10);
         Waits.row(riddles, 9);
         Waits.pull(home.refreshLayout, -400);
         Waits.waitForItems(riddles, 20);
+        assertEquals(20, riddles.getAdapter().getItemCount());
+
+        // left and come back to, the page keeps what it has loaded
+        controller.pause().stop().restart().resume();
         assertEquals(20, riddles.getAdapter().getItemCount());
     }
 
@@ -82,7 +101,12 @@ public class RiddleTest {
         assertEquals("4", intent.getStringExtra("typeId"));
         assertEquals("成语谜语", intent.getStringExtra("typeName"));
 
-        FenleiActivity empty = openType("4");
+        Intent none = new Intent().putExtra("typeId", "4").putExtra("typeName", "成语谜语");
+        FenleiActivity empty = Robolectric.buildActivity(FenleiActivity.class, none).setup().get();
+        // the answer asked for before any riddle is there
+        tap(empty, R.id.cm_page_daan);
+        assertEquals("当前为最后一页", ShadowToast.getTextOfLatestToast());
+        Waits.waitFor(() -> empty.pageCountj > 0);
         assertEquals("敬请期待！", text(empty, R.id.cm_info));
         assertEquals(View.GONE, empty.findViewById(R.id.cm_LL).getVisibility());
     }

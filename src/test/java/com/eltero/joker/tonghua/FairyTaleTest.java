@@ -68,6 +68,11 @@ public class FairyTaleTest {
         Waits.pull((SmartRefreshLayout) list.refreshLayout, 400);
         Waits.waitForItems(list.RecyclerViewXinwen, 3);
         assertEquals(3, list.RecyclerViewXinwen.getAdapter().getItemCount());
+        // load more asks for page 2, which is empty: the first page is not added again
+        Waits.pull((SmartRefreshLayout) list.refreshLayout, -400);
+        long settled = System.currentTimeMillis() + 1000;
+        Waits.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(3, list.RecyclerViewXinwen.getAdapter().getItemCount());
         TextView title = Waits.row(list.RecyclerViewXinwen, 1).findViewById(R.id.it_sy_miyu);
         assertEquals("皇帝的新装", title.getText().toString());
 

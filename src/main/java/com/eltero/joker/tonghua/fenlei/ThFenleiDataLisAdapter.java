@@ -34,8 +34,8 @@ public class ThFenleiDataLisAdapter extends RecyclerView.Adapter<ThFenleiDataLis
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params on the row's root in XML are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_fenlei_list, null);
+        // Inflated against the parent without attaching, so the row's root keeps its XML params.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_fenlei_list, parent, false);
         ScreenAdapterTools.getInstance().loadView(view);
         ViewHolder holder = new ViewHolder(parent.getContext(),view);
         return holder;

@@ -71,7 +71,9 @@ public class ThFenleiListActivity extends MajorActivity {
 
                 for (int i = 0; i < contentlist.length(); i++) {
                     // Fields are set directly from the JSON after construction.
-                    JkShouyeData mThShouyeData = new JkShouyeData(Parcel.obtain());
+                    Parcel parcel = Parcel.obtain();
+                    JkShouyeData mThShouyeData = new JkShouyeData(parcel);
+                    parcel.recycle();
                     JSONObject object = contentlist.getJSONObject(i);
                     // getString throws when "id" or "title" is absent, which ends the loop at that
                     // entry.
@@ -117,11 +119,14 @@ public class ThFenleiListActivity extends MajorActivity {
         topbar.setTitle(getIntent().getStringExtra("typeName"));
 
         // The refresh listener clears the list in place instead of reassigning it, so the adapter
-        // keeps the same list. It then requests again, and the callback refills the list.
+        // keeps the same list. It then requests the first page again, and the callback refills the
+        // list.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 mThShouyeDataList.removeAll(mThShouyeDataList);
+                mThShouyeDataLisAdapter.notifyDataSetChanged();
+                mGetTongHuaSel.page = "1";
                 mGetTongHuaSel.execute();
                 // The spinner is stopped at once rather than when the response arrives.
                 refreshlayout.finishRefresh();
@@ -131,8 +136,9 @@ public class ThFenleiListActivity extends MajorActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // Requests again with the current classifyId and page. The callback appends what
-                // comes back.
+                // Requests the next page of the same classifyId. The callback appends what comes
+                // back.
+                mGetTongHuaSel.page = String.valueOf(Integer.parseInt(mGetTongHuaSel.page) + 1);
                 mGetTongHuaSel.execute();
                 refreshlayout.finishLoadMore();
             }

@@ -65,7 +65,9 @@ public class ThLeixingFragment extends Fragment {
                         .getJSONArray("storylist");
 
                 for (int i = 0; i < storylist.length(); i++) {
-                    FenleiData mFenleiData = new FenleiData(Parcel.obtain());
+                    Parcel parcel = Parcel.obtain();
+                    FenleiData mFenleiData = new FenleiData(parcel);
+                    parcel.recycle();
                     JSONObject object = storylist.getJSONObject(i);
                     mFenleiData.id = object.getString("classifyId");
                     mFenleiData.name = object.getString("classify");
@@ -95,10 +97,9 @@ public class ThLeixingFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // initView runs on every resume, so each return rebuilds the list, reloads it and rebinds
-        // the views.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // initView runs once for each view, so a return to the page keeps the list as it is.
         initView();
     }
 
@@ -120,7 +121,7 @@ public class ThLeixingFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbinder is set only by initView, which runs in onResume.
+        // unbinder is set only by initView, which runs in onViewCreated.
         unbinder.unbind();
     }
 

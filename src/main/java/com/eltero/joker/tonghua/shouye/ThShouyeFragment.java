@@ -63,8 +63,8 @@ public class ThShouyeFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initView();
     }
 
@@ -86,6 +86,7 @@ public class ThShouyeFragment extends Fragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Empties the list in place and starts again from the first page.
                 mThShouyeDataList.removeAll(mThShouyeDataList);
+                mThShouyeDataLisAdapter.notifyDataSetChanged();
                 page = 1;
                 mGetTongHuaSel.page = String.valueOf(page);
                 mGetTongHuaSel.execute();
@@ -142,7 +143,9 @@ public class ThShouyeFragment extends Fragment {
                         .getJSONObject("showapi_res_body")
                         .getJSONArray("contentlist");
                 for (int i = 0; i < contentlist.length(); i++) {
-                    JkShouyeData mThShouyeData = new JkShouyeData(Parcel.obtain());
+                    Parcel parcel = Parcel.obtain();
+                    JkShouyeData mThShouyeData = new JkShouyeData(parcel);
+                    parcel.recycle();
                     JSONObject object = contentlist.getJSONObject(i);
                     mThShouyeData.id = object.getString("id");
                     mThShouyeData.it_sy_miyu = object.getString("title");

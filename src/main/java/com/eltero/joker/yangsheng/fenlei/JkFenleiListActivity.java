@@ -118,7 +118,9 @@ public class JkFenleiListActivity extends MajorActivity {
                 JSONObject jsonObject = new JSONObject(response.msg);
                 JSONArray contentlist = jsonObject.getJSONObject("showapi_res_body").getJSONObject("pagebean").getJSONArray("contentlist");
                 for (int i = 0; i < contentlist.length(); i++) {
-                    JkShouyeData data = new JkShouyeData(Parcel.obtain());
+                    Parcel parcel = Parcel.obtain();
+                    JkShouyeData data = new JkShouyeData(parcel);
+                    parcel.recycle();
                     JSONObject jo = contentlist.getJSONObject(i);
                     data.id = jo.getString("id");
                     data.it_sy_miyu = jo.getString("title");

@@ -57,10 +57,10 @@ public class JkLeixingFragment extends Fragment {
 
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Setup runs on every resume, not once per view, so the list is rebuilt and the request is
-        // sent again each time the page returns.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Setup runs once per view, so a return to the page keeps the list and sends no new
+        // request.
         initView();
     }
 
@@ -121,6 +121,7 @@ public class JkLeixingFragment extends Fragment {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     Parcel parcel = Parcel.obtain();
                     FenleiData fenleiData = new FenleiData(parcel);
+                    parcel.recycle();
                     jsonObject = jsonArray.getJSONObject(i);
                     fenleiData.id = jsonObject.getString("id");
                     fenleiData.name = jsonObject.getString("name");

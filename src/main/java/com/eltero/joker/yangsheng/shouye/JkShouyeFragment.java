@@ -61,10 +61,10 @@ public class JkShouyeFragment extends Fragment {
 
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Runs on every resume, so binding, listeners and a new request repeat each time the page
-        // returns.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Runs once for each view, so a return to the page keeps the loaded items and the scroll
+        // position.
         initView();
     }
 
@@ -88,6 +88,7 @@ public class JkShouyeFragment extends Fragment {
                 // Empties the list in place. Assigning a new list here would detach it from the
                 // adapter.
                 mJkShouyeDataList.removeAll(mJkShouyeDataList);
+                mJkShouyeDataLisAdapter.notifyDataSetChanged();
                 mGetJingcaiInfo.execute();
                 // The refresh indicator closes at once, not when the response arrives.
                 refreshLayout.finishRefresh();
@@ -152,6 +153,7 @@ public class JkShouyeFragment extends Fragment {
                     // below.
                     Parcel parcel = Parcel.obtain();
                     JkShouyeData mJkShouyeData = new JkShouyeData(parcel);
+                    parcel.recycle();
                     jsonObject = jsonArray.getJSONObject(i);
                     mJkShouyeData.id = jsonObject.getString("id");
                     mJkShouyeData.it_sy_miyu = jsonObject.getString("title");
