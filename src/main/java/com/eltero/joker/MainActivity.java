@@ -522,7 +522,6 @@ public class MainActivity extends MajorActivity implements EasyPermissions.Permi
         // The APK is written to the internal files directory as updata.apk, replacing any earlier
         // download.
         final File cacheDirApk = context.getFilesDir();
-        final File cacheDirPic = context.getCacheDir();
         // Tagged with the context so the request can be cancelled by that tag through OkGo.
         GetRequest<File> request = OkGo.<File>get(UPDATE_URL).tag(context);
         request.execute(
@@ -573,7 +572,7 @@ public class MainActivity extends MajorActivity implements EasyPermissions.Permi
         File file = new File(dir);
         Log.e(",,,,,,,,,,,,,,", dir);
         // 判断版本大于等于7.0
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri fileUri = FileProvider.getUriForFile(getApplication(), getApplication().getPackageName() + ".FileProvider", file);
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             install.setDataAndType(fileUri, DATA_AND_TYPE);

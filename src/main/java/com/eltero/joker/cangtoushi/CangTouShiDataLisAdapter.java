@@ -40,15 +40,15 @@ public class CangTouShiDataLisAdapter extends RecyclerView.Adapter<CangTouShiDat
 
         public ViewHolder(Context context, View view) {
             super(view);
-            cts_data1 = (TextView) view.findViewById(R.id.cts_data1);
-            cts_data2 = (TextView) view.findViewById(R.id.cts_data2);
-            cts_data3 = (TextView) view.findViewById(R.id.cts_data3);
-            cts_data4 = (TextView) view.findViewById(R.id.cts_data4);
+            cts_data1 = view.findViewById(R.id.cts_data1);
+            cts_data2 = view.findViewById(R.id.cts_data2);
+            cts_data3 = view.findViewById(R.id.cts_data3);
+            cts_data4 = view.findViewById(R.id.cts_data4);
 
-            cts_data5 = (TextView) view.findViewById(R.id.cts_data5);
-            cts_data6 = (TextView) view.findViewById(R.id.cts_data6);
-            cts_data7 = (TextView) view.findViewById(R.id.cts_data7);
-            cts_data8 = (TextView) view.findViewById(R.id.cts_data8);
+            cts_data5 = view.findViewById(R.id.cts_data5);
+            cts_data6 = view.findViewById(R.id.cts_data6);
+            cts_data7 = view.findViewById(R.id.cts_data7);
+            cts_data8 = view.findViewById(R.id.cts_data8);
 
             this.context = context;
 

@@ -84,7 +84,7 @@ public class CangTouShiFragment extends Fragment {
         mCangTouShiDataList = new ArrayList<CangTouShiData>();
 
         // The spinners are looked up directly because view binding happens later in this method.
-        final NiceSpinner mNiceSpinner1 = (NiceSpinner) view.findViewById(R.id.ctsNS1);
+        final NiceSpinner mNiceSpinner1 = view.findViewById(R.id.ctsNS1);
         List<String> liststr1 = new ArrayList<>();
         liststr1.add("五言");
         liststr1.add("七言");
@@ -106,7 +106,7 @@ public class CangTouShiFragment extends Fragment {
             }
         });
 
-        NiceSpinner mNiceSpinner2 = (NiceSpinner) view.findViewById(R.id.ctsNS2);
+        NiceSpinner mNiceSpinner2 = view.findViewById(R.id.ctsNS2);
         List<String> liststr2 = new ArrayList<>();
         liststr2.add("藏头");
         liststr2.add("藏尾");
@@ -140,7 +140,7 @@ public class CangTouShiFragment extends Fragment {
         });
 
 
-        NiceSpinner mNiceSpinner3 = (NiceSpinner) view.findViewById(R.id.ctsNS3);
+        NiceSpinner mNiceSpinner3 = view.findViewById(R.id.ctsNS3);
         List<String> liststr3 = new ArrayList<>();
         liststr3.add("双句一压");
         liststr3.add("双句押韵");
@@ -318,7 +318,7 @@ public class CangTouShiFragment extends Fragment {
             @Override
             public void onItemClick(View view, int position) {
                 final CangTouShiData mCangTouShiData = mCangTouShiDataList.get(position);
-                final TextView it_sy_daan = (TextView) view.findViewById(R.id.it_sy_daan);
+                final TextView it_sy_daan = view.findViewById(R.id.it_sy_daan);
             }
         });
     }

@@ -64,7 +64,7 @@ public class IndexActivity extends MajorActivity implements View.OnClickListener
 
     private void initView(){
 
-        tv = (TextView) findViewById(R.id.tv);
+        tv = findViewById(R.id.tv);
         tv.setOnClickListener(this);
 
         timer.schedule(task, 1000, 1000);//等待时间一秒，停顿时间一秒

@@ -44,8 +44,8 @@ public class IndexsActivity extends MajorActivity {
 
     private void initView() {
 
-        MainPageS=(ViewPager) findViewById(R.id.MainPageS);
-        tv_InMain=(TextView) findViewById(R.id.tv_InMain);
+        MainPageS=findViewById(R.id.MainPageS);
+        tv_InMain=findViewById(R.id.tv_InMain);
         tv_InMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

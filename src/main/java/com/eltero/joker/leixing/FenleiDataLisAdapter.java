@@ -87,7 +87,7 @@ public class FenleiDataLisAdapter extends RecyclerView.Adapter<FenleiDataLisAdap
         /**
          * Field initializers run after super(view), so itemView is already set here.
          */
-        private TextView fl_type_name = (TextView)itemView.findViewById(R.id.fl_type_name);
+        private TextView fl_type_name = itemView.findViewById(R.id.fl_type_name);
         private Context context;
         private QMUIRadiusImageView itmeJcIoc;
 

@@ -37,8 +37,7 @@ public class ShouyeDataLisAdapter extends RecyclerView.Adapter<ShouyeDataLisAdap
         // params declared in XML.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_shouye_list, parent, false);
         ScreenAdapterTools.getInstance().loadView(view);
-        ViewHolder holder = new ViewHolder(parent.getContext(),view);
-        return holder;
+        return new ViewHolder(parent.getContext(),view);
     }
 
     @Override
@@ -96,8 +95,8 @@ public class ShouyeDataLisAdapter extends RecyclerView.Adapter<ShouyeDataLisAdap
 
         public ViewHolder(Context context, View itemView) {
             super(itemView);
-            it_sy_type = (TextView) itemView.findViewById(R.id.it_sy_type);
-            it_sy_daan = (TextView) itemView.findViewById(R.id.it_sy_miyu);
+            it_sy_type = itemView.findViewById(R.id.it_sy_type);
+            it_sy_daan = itemView.findViewById(R.id.it_sy_miyu);
             this.context = context;
         }
 

@@ -66,7 +66,6 @@ public class ThFenleiActivity extends MajorActivity {
         initView();
     }
     public void initView(){
-        int random= (int)(Math.random()*500+1);
         // The id comes from the typeId extra. It is set before execute so the request uses it.
         mGetTongHuaOne.id = getIntent().getStringExtra("typeId");
         mGetTongHuaOne.execute();

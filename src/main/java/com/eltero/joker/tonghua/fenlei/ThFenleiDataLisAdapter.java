@@ -37,8 +37,7 @@ public class ThFenleiDataLisAdapter extends RecyclerView.Adapter<ThFenleiDataLis
         // Inflated against the parent without attaching, so the row's root keeps its XML params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_fenlei_list, parent, false);
         ScreenAdapterTools.getInstance().loadView(view);
-        ViewHolder holder = new ViewHolder(parent.getContext(),view);
-        return holder;
+        return new ViewHolder(parent.getContext(),view);
     }
 
     @Override
@@ -92,7 +91,7 @@ public class ThFenleiDataLisAdapter extends RecyclerView.Adapter<ThFenleiDataLis
 
         public ViewHolder(Context context, View itemView) {
             super(itemView);
-            fl_type_name = (TextView) itemView.findViewById(R.id.fl_type_name);
+            fl_type_name = itemView.findViewById(R.id.fl_type_name);
             this.context = context;
         }
 

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 import java.lang.reflect.Field;
 
@@ -49,7 +48,7 @@ public class HttpGet<T> {
         }
         mUrl = url + "?" + v;
         class_name = this.getClass().toString();
-        ((GetRequest) OkGo.<T>get(mUrl).tag(this))
+        OkGo.<T>get(mUrl).tag(this)
                 .execute(new AbsCallback<T>() {
                     @Override
                     public T convertResponse(okhttp3.Response response) throws Throwable {

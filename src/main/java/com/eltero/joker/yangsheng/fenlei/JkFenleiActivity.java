@@ -48,7 +48,6 @@ public class JkFenleiActivity extends MajorActivity {
     }
 
     public void initView() {
-        Math.random();
         mGetJiankangzhishiOne.id = getIntent().getStringExtra("typeId");
         mGetJiankangzhishiOne.execute();
         ButterKnife.bind(this);

@@ -84,7 +84,7 @@ public class JkFenleiDataLisAdapter extends RecyclerView.Adapter<JkFenleiDataLis
         private Context context;
 
         private QMUIRadiusImageView itmeJcIoc;
-        private TextView fl_type_name = (TextView) itemView.findViewById(R.id.fl_type_name);
+        private TextView fl_type_name = itemView.findViewById(R.id.fl_type_name);
 
         public ViewHolder(Context context, View itemView) {
             super(itemView);

@@ -39,14 +39,11 @@ public class JkShouyeDataLisAdapter extends RecyclerView.Adapter<JkShouyeDataLis
 
     @Override
     public JkShouyeDataLisAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        JkShouyeDataLisAdapter.ViewHolder holder = null;
         // 进行视图的绑定
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_jk_shouye_list2, parent, false);
 
         ScreenAdapterTools.getInstance().loadView(view);
-        holder = new JkShouyeDataLisAdapter.ViewHolder(parent.getContext(), view);
-
-        return holder;
+        return new JkShouyeDataLisAdapter.ViewHolder(parent.getContext(), view);
 
     }
 
