@@ -16,8 +16,8 @@ import com.eltero.joker.indexPage.IndexActivity;
 public class ActivitySplash extends AppCompatActivity {
 
     @Override
-    protected void onCreate(@Nullable Bundle nullable) {
-        super.onCreate(nullable);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         showReactNativeControllerIfInNeed();
         finish();
     }

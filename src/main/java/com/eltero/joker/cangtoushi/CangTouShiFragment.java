@@ -305,11 +305,10 @@ public class CangTouShiFragment extends Fragment {
     });
 
 
-    private void showList(boolean ishorizontal, boolean isReverseLayout) {
+    private void showList(boolean isVertical, boolean isReverseLayout) {
         mCangTouShiDataLisAdapter = new CangTouShiDataLisAdapter(getActivity(), mCangTouShiDataList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        // Passing true here selects VERTICAL.
-        linearLayoutManager.setOrientation(ishorizontal ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
         linearLayoutManager.setReverseLayout(isReverseLayout);
         RecyclerViewCTS.setLayoutManager(linearLayoutManager);
         RecyclerViewCTS.setAdapter(mCangTouShiDataLisAdapter);

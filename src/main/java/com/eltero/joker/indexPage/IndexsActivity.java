@@ -64,12 +64,12 @@ public class IndexsActivity extends MajorActivity {
         // sit in the pager twice. There is no parent here; the adapter adds the page to the
         // container.
         View view1 = inflater.inflate(R.layout.main_page, null, false);
-        View view5 = inflater.inflate(R.layout.main_page, null, false);
-        View view6 = inflater.inflate(R.layout.main_page, null, false);
+        View view2 = inflater.inflate(R.layout.main_page, null, false);
+        View view3 = inflater.inflate(R.layout.main_page, null, false);
 
         viewArrayList.add(view1);
-        viewArrayList.add(view5);
-        viewArrayList.add(view6);
+        viewArrayList.add(view2);
+        viewArrayList.add(view3);
 
         myPagerAdapter = new MyPagerAdapter(viewArrayList);
         MainPageS.setAdapter(myPagerAdapter);

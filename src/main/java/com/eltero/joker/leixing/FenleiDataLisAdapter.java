@@ -101,8 +101,8 @@ public class FenleiDataLisAdapter extends RecyclerView.Adapter<FenleiDataLisAdap
 
         }
 
-        public void setData(FenleiData irstsBean) {
-            fl_type_name.setText(irstsBean.name);
+        public void setData(FenleiData data) {
+            fl_type_name.setText(data.name);
         }
 
 

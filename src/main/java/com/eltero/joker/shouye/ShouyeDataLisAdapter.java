@@ -88,7 +88,7 @@ public class ShouyeDataLisAdapter extends RecyclerView.Adapter<ShouyeDataLisAdap
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView it_sy_type;
-        private TextView it_sy_daan;
+        private TextView it_sy_miyu;
 
         private QMUIRadiusImageView itmeJcIoc;
         private Context context;
@@ -96,7 +96,7 @@ public class ShouyeDataLisAdapter extends RecyclerView.Adapter<ShouyeDataLisAdap
         public ViewHolder(Context context, View itemView) {
             super(itemView);
             it_sy_type = itemView.findViewById(R.id.it_sy_type);
-            it_sy_daan = itemView.findViewById(R.id.it_sy_miyu);
+            it_sy_miyu = itemView.findViewById(R.id.it_sy_miyu);
             this.context = context;
         }
 
@@ -104,10 +104,10 @@ public class ShouyeDataLisAdapter extends RecyclerView.Adapter<ShouyeDataLisAdap
          * Shows only type and miyu, and empties daan, which may hold the answer of the riddle this
          * row showed before. The fragment fills the daan view when the row is clicked.
          */
-        public void setData(ShouyeData index) {
+        public void setData(ShouyeData data) {
 
-            it_sy_type.setText(index.it_sy_type);
-            it_sy_daan.setText(index.it_sy_miyu);
+            it_sy_type.setText(data.it_sy_type);
+            it_sy_miyu.setText(data.it_sy_miyu);
             ((TextView) itemView.findViewById(R.id.it_sy_daan)).setText("");
         }
     }

@@ -42,31 +42,31 @@ public class ShouyeFragment extends Fragment {
      * answer. A missing key throws and is caught. Entries added before it stay in the list, but
      * the redraw below is skipped.
      */
-    private GetCaimiInfoSuiji mGetJingcaiInfo = new GetCaimiInfoSuiji(new MyCallback<GetCaimiInfoSuiji.Info>() {
+    private GetCaimiInfoSuiji mGetCaimiInfoSuiji = new GetCaimiInfoSuiji(new MyCallback<GetCaimiInfoSuiji.Info>() {
         @Override
         public void onSuccess(GetCaimiInfoSuiji.Info data) {
             try {
-                JSONObject jsonObjectin = new JSONObject(data.msg);
-                JSONObject jsonObjectub = jsonObjectin.getJSONObject("showapi_res_body");
-                JSONObject jsonObject = jsonObjectub.getJSONObject("pagebean");
-                JSONArray jsonArray2 = jsonObject.getJSONArray("contentlist");
-                for (int i = 0;i<jsonArray2.length();i++){
+                JSONObject root = new JSONObject(data.msg);
+                JSONObject showapi_res_body = root.getJSONObject("showapi_res_body");
+                JSONObject pagebean = showapi_res_body.getJSONObject("pagebean");
+                JSONArray contentlist = pagebean.getJSONArray("contentlist");
+                for (int i = 0;i<contentlist.length();i++){
                     // ShouyeData has only a Parcel constructor, so an empty Parcel is used to
                     // create it. All three fields are then overwritten from JSON.
                     Parcel parcel = Parcel.obtain();
                     ShouyeData mShouyeData = new ShouyeData(parcel);
                     parcel.recycle();
 
-                    JSONObject jsonObject2 = jsonArray2.getJSONObject(i);
-                    mShouyeData.it_sy_miyu = jsonObject2.getString("title");
-                    mShouyeData.it_sy_type = jsonObject2.getString("typeName");
-                    mShouyeData.it_sy_daan = jsonObject2.getString("answer");
+                    JSONObject sublist = contentlist.getJSONObject(i);
+                    mShouyeData.it_sy_miyu = sublist.getString("title");
+                    mShouyeData.it_sy_type = sublist.getString("typeName");
+                    mShouyeData.it_sy_daan = sublist.getString("answer");
                     mShouyeDataList.add(mShouyeData);
                 }
                 // One full redraw after all entries are added.
                 mShouyeDataLisAdapter.notifyDataSetChanged();
-            } catch (Exception E) {
-                E.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -99,7 +99,7 @@ public class ShouyeFragment extends Fragment {
         // The callback adds to this field, and showList wraps this same list object in the
         // adapter. Both must refer to one list.
         mShouyeDataList = new ArrayList<>();
-        mGetJingcaiInfo.execute();
+        mGetCaimiInfoSuiji.execute();
         // Binding must come before the bound views below are used.
         unbinder = ButterKnife.bind(this, view);
         mLL_title.setBackgroundColor(getResources().getColor(R.color.color1));
@@ -112,7 +112,7 @@ public class ShouyeFragment extends Fragment {
                 // and told so at once, before a scroll can ask for a row that is gone.
                 mShouyeDataList.removeAll(mShouyeDataList);
                 mShouyeDataLisAdapter.notifyDataSetChanged();
-                mGetJingcaiInfo.execute();
+                mGetCaimiInfoSuiji.execute();
                 // The refresh indicator stops at once, not when the response arrives.
                 refreshLayout.finishRefresh();
             }
@@ -121,7 +121,7 @@ public class ShouyeFragment extends Fragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Results from this request are appended after the existing rows.
-                mGetJingcaiInfo.execute();
+                mGetCaimiInfoSuiji.execute();
                 refreshLayout.finishLoadMore();
             }
         });

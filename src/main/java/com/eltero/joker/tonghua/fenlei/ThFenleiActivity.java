@@ -47,8 +47,8 @@ public class ThFenleiActivity extends MajorActivity {
                 jkTitle.setText(jsonObject2.getString("title"));
                 jkTname.setText(jsonObject2.getString("classify"));
                 RichText.from(jsonObject2.getString("content")).bind(ThFenleiActivity.this).into(JkContent);
-            } catch (Exception E) {
-                E.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 

@@ -98,8 +98,8 @@ public class ThFenleiDataLisAdapter extends RecyclerView.Adapter<ThFenleiDataLis
         /**
          * Only the name is shown.
          */
-        public void setData(FenleiData index) {
-            fl_type_name.setText(index.name);
+        public void setData(FenleiData data) {
+            fl_type_name.setText(data.name);
         }
     }
     public interface OnItemClickLitener

@@ -128,9 +128,9 @@ public class ThLeixingFragment extends Fragment {
     private void showList(boolean isVertical, boolean reverseLayout) {
         mFenleiDataLisAdapter = new FenleiDataLisAdapter(getActivity(), mFenleiDataList);
         // There are 2 columns, scrolling vertically. The parameters are not used here.
-        final GridLayoutManager mLinearLayoutManager = new GridLayoutManager(getActivity(), 2);
-        mLinearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        RecyclerViewXinwen.setLayoutManager(mLinearLayoutManager);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        RecyclerViewXinwen.setLayoutManager(layoutManager);
         RecyclerViewXinwen.setAdapter(mFenleiDataLisAdapter);
 
         mFenleiDataLisAdapter.setOnItemClickLitener(new FenleiDataLisAdapter.OnItemClickLitener() {

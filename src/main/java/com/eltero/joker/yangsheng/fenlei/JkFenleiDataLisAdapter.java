@@ -38,7 +38,7 @@ public class JkFenleiDataLisAdapter extends RecyclerView.Adapter<JkFenleiDataLis
     }
 
     @Override
-    public JkFenleiDataLisAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public JkFenleiDataLisAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_fenlei_list, parent, false);
         ScreenAdapterTools.getInstance().loadView(view);
         return new JkFenleiDataLisAdapter.ViewHolder(parent.getContext(), view);

@@ -63,8 +63,8 @@ public class JkFenleiListActivity extends MajorActivity {
 
     public void initView() {
         mJkShouyeDataList = new ArrayList<>();
-        mGetJingcaiInfo.tid = getIntent().getStringExtra("typeId");
-        mGetJingcaiInfo.execute();
+        mGetJiankangzhishiSel.tid = getIntent().getStringExtra("typeId");
+        mGetJiankangzhishiSel.execute();
         mLL_title.setBackgroundColor(getResources().getColor(R.color.color1));
         topbar.setBackgroundColor(getResources().getColor(R.color.color1));
         topbar.setTitle(getIntent().getStringExtra("typeName"));
@@ -73,14 +73,14 @@ public class JkFenleiListActivity extends MajorActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 mJkShouyeDataList.removeAll(mJkShouyeDataList);
-                mGetJingcaiInfo.execute();
+                mGetJiankangzhishiSel.execute();
                 refreshLayout.finishRefresh();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mGetJingcaiInfo.execute();
+                mGetJiankangzhishiSel.execute();
                 refreshLayout.finishLoadMore();
             }
         });
@@ -111,7 +111,7 @@ public class JkFenleiListActivity extends MajorActivity {
     }
 
 
-    private GetJiankangzhishiSel mGetJingcaiInfo = new GetJiankangzhishiSel(new MyCallback<GetJiankangzhishiSel.Info>() {
+    private GetJiankangzhishiSel mGetJiankangzhishiSel = new GetJiankangzhishiSel(new MyCallback<GetJiankangzhishiSel.Info>() {
         @Override
         public void onSuccess(GetJiankangzhishiSel.Info response) {
             try {

@@ -86,14 +86,14 @@ public class JkLeixingFragment extends Fragment {
     }
 
     // 显示列表
-    private void showList(boolean isReversed, boolean b) {
+    private void showList(boolean isVertical, boolean reverseLayout) {
         //初始化适配器
         mFenleiDataLisAdapter = new FenleiDataLisAdapter(getActivity(), mFenleiDataList);
 
         //设置布局管理器
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
-        linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        RecyclerViewXinwen.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        RecyclerViewXinwen.setLayoutManager(layoutManager);
         RecyclerViewXinwen.setAdapter(mFenleiDataLisAdapter);
 
         mFenleiDataLisAdapter.setOnItemClickLitener(new FenleiDataLisAdapter.OnItemClickLitener() {

@@ -74,8 +74,8 @@ public class JkShouyeFragment extends Fragment {
         mJkShouyeDataList = new ArrayList<>();
         // The key is set on the shared request object. Refresh and load more reuse the same object
         // with the same key.
-        mGetJingcaiInfo.key = "心理";
-        mGetJingcaiInfo.execute();
+        mGetJiankangzhishiSel.key = "心理";
+        mGetJiankangzhishiSel.execute();
         unbinder = ButterKnife.bind(this, view);
         mLL_title.setBackgroundColor(getResources().getColor(R.color.color1));
         topbar.setBackgroundColor(getResources().getColor(R.color.color1));
@@ -89,7 +89,7 @@ public class JkShouyeFragment extends Fragment {
                 // adapter.
                 mJkShouyeDataList.removeAll(mJkShouyeDataList);
                 mJkShouyeDataLisAdapter.notifyDataSetChanged();
-                mGetJingcaiInfo.execute();
+                mGetJiankangzhishiSel.execute();
                 // The refresh indicator closes at once, not when the response arrives.
                 refreshLayout.finishRefresh();
             }
@@ -100,7 +100,7 @@ public class JkShouyeFragment extends Fragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Sends the same request again. The results are appended after the items already
                 // shown.
-                mGetJingcaiInfo.execute();
+                mGetJiankangzhishiSel.execute();
                 refreshLayout.finishLoadMore();
             }
         });
@@ -116,14 +116,14 @@ public class JkShouyeFragment extends Fragment {
     }
 
     // 显示列表
-    private void showList(boolean isReversed, boolean b) {
+    private void showList(boolean isVertical, boolean reverseLayout) {
         //初始化适配器
         mJkShouyeDataLisAdapter = new JkShouyeDataLisAdapter(getActivity(), mJkShouyeDataList);
 
         //设置布局管理器
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
-        linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        RecyclerViewXinwen.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        RecyclerViewXinwen.setLayoutManager(layoutManager);
         RecyclerViewXinwen.setAdapter(mJkShouyeDataLisAdapter);
 
         mJkShouyeDataLisAdapter.setOnItemClickLitener(new JkShouyeDataLisAdapter.OnItemClickLitener() {
@@ -140,7 +140,7 @@ public class JkShouyeFragment extends Fragment {
     }
 
     //内容数据列表接口
-    private GetJiankangzhishiSel mGetJingcaiInfo = new GetJiankangzhishiSel(new MyCallback<GetJiankangzhishiSel.Info>() {
+    private GetJiankangzhishiSel mGetJiankangzhishiSel = new GetJiankangzhishiSel(new MyCallback<GetJiankangzhishiSel.Info>() {
         @Override
         public void onSuccess(GetJiankangzhishiSel.Info response) {
             try {
